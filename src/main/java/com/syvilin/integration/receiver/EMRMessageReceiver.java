@@ -1,0 +1,9 @@
+package com.syvilin.integration.receiver;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public interface EMRMessageReceiver {
+
+
+}
