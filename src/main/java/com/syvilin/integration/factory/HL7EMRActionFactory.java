@@ -12,8 +12,10 @@ import com.syvilin.integration.action.EMRAction;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.context.annotation.Profile;
+import org.springframework.stereotype.Component;
 
 @Profile("HL7")
+@Component
 public class HL7EMRActionFactory implements EMRActionFactory {
     private static final Logger log = LoggerFactory.getLogger(HL7EMRActionFactory.class);
 

@@ -6,8 +6,10 @@ import com.syvilin.integration.action.EMRAction;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.context.annotation.Profile;
+import org.springframework.stereotype.Component;
 
 @Profile("SOAP")
+@Component
 public class SOAPEMRActionFactory implements EMRActionFactory {
     private static final Logger log = LoggerFactory.getLogger(SOAPEMRActionFactory.class);
 

@@ -3,8 +3,10 @@ package com.syvilin.integration.sender;
 import java.io.Serializable;
 
 import org.springframework.context.annotation.Profile;
+import org.springframework.stereotype.Service;
 
 @Profile("INTEGRATION_REST")
+@Service
 public class RESTEMRMessageSender implements EMRMessageSender {
     @Override
     public void sendEvent(Serializable messageToSend) {
