@@ -1,6 +1,5 @@
 package com.syvilin.integration.receiver;
 
-import com.syvilin.integration.action.EMRAction;
 import com.syvilin.integration.factory.EMRActionFactory;
 import com.syvilin.integration.sender.SyviLinEMRMessageSender;
 
@@ -28,8 +27,7 @@ public class HL7EMRMessageReceiver implements EMRMessageReceiver, MessageListene
     @JmsListener(destination = "${syvilin.integration.emr.inbound-queue}")
     public void onMessage(Message message) {
         try {
-            EMRAction emrAction=emrActionFactory.getEMRAction(((ObjectMessage) message).getObject());
-            syviLinEMRMessageSender.sendEvent(emrAction);
+            syviLinEMRMessageSender.sendEvent(emrActionFactory.getEMRAction(((ObjectMessage) message).getObject()));
         } catch (JMSException e) {
             log.error("Failed to read request", e);
         }
